@@ -702,7 +702,7 @@ private int bellID;
 		    	
 		    	case R.id.mp3_id:
 				//open the music player, then fall through to play no sound
-				intent = new Intent(Intent.ACTION_MUSIC_PLAYER);
+				intent = new Intent("android.intent.action.MUSIC_PLAYER");
 				intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 			    startActivity(intent);
 		    	
