@@ -4,10 +4,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.media.SoundPool;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupMenu;
 import java.util.ArrayList;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowSoundPool;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -84,6 +87,25 @@ final class Kits {
 		screen.getWindow().getDecorView().findViewsWithText(found, screen.getString(R.string.loops),
 				View.FIND_VIEWS_WITH_TEXT);
 		return found.get(0);
+	}
+
+	/** The first pad of the screen that plays through the given pool. */
+	static int[] firstPad(Class<?> screen, int pool) {
+		for (int[] pad : pads(screen)) {
+			if (pad[2] == pool) return pad;
+		}
+		throw new AssertionError(screen.getSimpleName() + " has no pad in pool " + pool);
+	}
+
+	static void touch(View view, int action) {
+		view.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+	}
+
+	/** Opens the screen's loop menu with its button and chooses the item. */
+	static boolean chooseFromMenu(Activity screen, int item) {
+		loopsButton(screen).performClick();
+		PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+		return shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().findItem(item));
 	}
 
 	/** The shadow of the SoundPool inside the screen's snd (SND) or sndtwo (SNDTWO) manager. */
