@@ -719,8 +719,8 @@ public class DrumLeft1 extends Activity implements OnTouchListener, OnMenuItemCl
     	sndtwo.unloadAll();
 	 	
     	//cleanup media player   
-	 	if(mp != null && mp.isPlaying() ){         
-    		mp.pause();
+	 	if(mp != null){         
+    		if(mp.isPlaying()) mp.pause();
     		mp.release();
 		}
     	

@@ -926,13 +926,12 @@ private int bellID;
 	      // only play between onResume and onPause.
 	      snd.unloadAll();
 	      sndtwo.unloadAll();
-	      // The player is paused and released only while playing. A stopped or never-started
-	      // player is kept as it is.
+	      // A playing player is paused first; any player is released.
 	      if (mp != null) {
 	            if (mp.isPlaying()) {
 	                mp.pause();
-	                mp.release();
 	            }
+	            mp.release();
 	            
 	        }
 	 }

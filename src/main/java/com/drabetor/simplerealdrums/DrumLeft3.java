@@ -965,12 +965,12 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
 			snd.unloadAll();//unload all the loaded resources when activity is paused.
 			sndtwo.unloadAll();
 	        if (mp != null){
-	            // The player is paused and released only while it is playing. A stopped player is
-	            // left as is, and onResume replaces the reference either way.
+	            // A playing player is paused first; any player is released, and onResume replaces
+	            // the reference.
 	            if (mp.isPlaying()) {
 	            mp.pause();//pause the media player when onPause()
-	            mp.release();//release the media player
 	            }
+	            mp.release();//release the media player
 	       }
 		}
 		

@@ -804,13 +804,12 @@ public class DrumLeft4 extends Activity implements OnTouchListener, PopupMenu.On
 		
 		if(mp != null)
 		{
-			// mp is released only while it is playing. An idle player from onResume is left as it
-			// is, and onResume then replaces it.
+			// mp is paused if it is playing and released either way; onResume then replaces it.
 			if(mp.isPlaying())
 			{
 				mp.pause();
-				mp.release();
 			}
+			mp.release();
 		}
 	}
 }

@@ -812,10 +812,10 @@ public class DrumSet1 extends Activity implements OnTouchListener, OnMenuItemCli
 		// Every sample ID is gone after this, and onResume loads them again.
 		snd.unloadAll();
 		sndtwo.unloadAll();
-		// Only a player that is currently playing is released here, and the field keeps pointing
-		// at it until onResume replaces it.
-		if(mp!=null && mp.isPlaying()) {
-			mp.pause();
+		// The player is released whether or not it is playing, and the field keeps pointing at it
+		// until onResume replaces it.
+		if(mp!=null) {
+			if(mp.isPlaying()) mp.pause();
 			mp.release();
 		}
 	}

@@ -741,10 +741,9 @@ public class DrumSet2 extends Activity implements OnTouchListener, OnMenuItemCli
 		// The samples are unloaded on every pause, which is why onResume reloads them all.
 		snd.unloadAll();
 		sndtwo.unloadAll();
-		// The player is paused and released only while it is playing. A stopped or never-started
-		// player is left as it is.
-		if(mp != null && mp.isPlaying()) {
-			mp.pause();
+		// A playing player is paused first; any player is released.
+		if(mp != null) {
+			if(mp.isPlaying()) mp.pause();
 			mp.release();
 		}		
 	}

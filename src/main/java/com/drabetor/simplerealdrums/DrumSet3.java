@@ -863,14 +863,14 @@ public class DrumSet3 extends Activity implements OnTouchListener, PopupMenu.OnM
 		snd.unloadAll();
 		sndtwo.unloadAll();
 
-		// The player is released only if it is playing. Either way, onResume replaces mp with a
+		// The player is released whether or not it is playing, and onResume replaces mp with a
 		// new player.
 		if (mp != null)            {
 			if (mp.isPlaying()) 
 			{
 				mp.pause();                                   
-				mp.release();                                                
 			}
+			mp.release();                                                
 		}            
 	}
 }

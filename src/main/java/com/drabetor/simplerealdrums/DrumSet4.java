@@ -613,10 +613,10 @@ protected void onPause() {
     snd.unloadAll();
     sndtwo.unloadAll();
     if (mp!=null) {
-    // The player is paused and released here only while it is playing.
+    // The player is paused here if it is playing, and released either way.
     if (mp.isPlaying()) {
-    	mp.pause();
-    	mp.release();} }
+    	mp.pause();}
+    mp.release(); }
     
 }//onPause
 

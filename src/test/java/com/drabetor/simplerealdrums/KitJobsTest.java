@@ -161,11 +161,15 @@ public class KitJobsTest {
 	}
 
 	@Test
-	public void afterPauseAndResumeThePadsPlayAgainAndAPlayingLoopIsReleased() {
+	public void afterPauseAndResumeThePadsPlayAgainAndThePlayerIsReleased() {
 		for (Class<?> screen : Kits.ALL) {
 			String name = screen.getSimpleName();
 			ActivityController<? extends Activity> controller = Kits.open(screen);
 			Activity kit = controller.get();
+			MediaPlayer idle = player(kit);
+			controller.pause();
+			assertEquals(name + " idle", State.END, shadowOf(idle).getState());
+			controller.resume();
 			Kits.chooseFromMenu(kit, R.id.loop1_id);
 			MediaPlayer loop = player(kit);
 			controller.pause();
