@@ -84,7 +84,7 @@ public class DrumLeft1 extends Activity implements OnTouchListener, OnMenuItemCl
    			   overridePendingTransition(R.animator.animation1, R.animator.animation2); 
      	   
    			   //clear current shared prefs data
-   		 	   SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+   		 	   SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
    		 	   SharedPreferences.Editor editor = settings.edit();
    		 	   editor.clear();  
    		 	   editor.commit();
@@ -105,7 +105,7 @@ public class DrumLeft1 extends Activity implements OnTouchListener, OnMenuItemCl
 			   overridePendingTransition(R.animator.animation1, R.animator.animation2); 
     	   
 			   //clear current shared prefs data
-			   SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+			   SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 			   SharedPreferences.Editor editor = settings.edit();
 			   editor.clear();  
 			   editor.commit();
@@ -170,7 +170,7 @@ public class DrumLeft1 extends Activity implements OnTouchListener, OnMenuItemCl
 				   public void onStopTrackingTouch(SeekBar seekBar) { 
 	    		  
 					   //save current seekbar value to shared prefs
-					   SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+					   SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 					   // Saved only when the drag ends, so a drag writes the value once instead of
 					   // on every step.
 					   settings.edit().putInt("seekBarValue", seekBar.getProgress()).commit();	
@@ -181,7 +181,7 @@ public class DrumLeft1 extends Activity implements OnTouchListener, OnMenuItemCl
 			   volbar1.setMax(100);
 			   
 			   //get saved volume value from Shared Prefs and set seekBar
-			   SharedPreferences getPrefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+			   SharedPreferences getPrefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 			   // With nothing saved, the bar starts at 100, which is full volume (1.0).
 			   int value = getPrefs.getInt("seekBarValue", 100);
 			   // The saved value is set before barChange is attached, so opening the popup shows

@@ -106,7 +106,7 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
     		overridePendingTransition(R.animator.animation1, R.animator.animation2);//start the main activity class and animate the transition be medium of resources.
     		
     		SharedPreferences prefs = getBaseContext().getSharedPreferences(
-    				"mySharedPrefsFilename", 0);
+    				"mySharedPrefsFilename", MODE_PRIVATE);
     		// Clearing the prefs erases the saved "seekBarValue", so the sample-volume bar reopens
     		// at the default of 100.
     		prefs.edit().clear().commit();
@@ -124,7 +124,7 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
     		startActivityForResult(intent, 0);
     		overridePendingTransition(R.animator.animation1, R.animator.animation2);
     		SharedPreferences prefs = getBaseContext().getSharedPreferences(
-    				"mySharedPrefsFilename", 0);
+    				"mySharedPrefsFilename", MODE_PRIVATE);
     		// Same reset as the menu button: the stored sample volume is dropped before leaving
     		// for DrumSet3.
     		prefs.edit().clear().commit();
@@ -187,7 +187,7 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
         		 public void onStopTrackingTouch(SeekBar seekBar) { 
         			 
         				  // keep the chosen value as the default
-        				  SharedPreferences prefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+        				  SharedPreferences prefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
         				  // Saved only when the drag ends, not on every step. commit() writes
         				  // synchronously, so the value is stored before any later read.
         				  prefs.edit().putInt("seekBarValue", seekBar.getProgress()).commit();
@@ -218,7 +218,7 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
         		SeekBar volbar1=(SeekBar)popupView.findViewById(R.id.VolBar1);
         		volbar1.setMax(100); 
         		//retrieve seekBar value when app loads.
-        		SharedPreferences prefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+        		SharedPreferences prefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
         		// Falls back to 100 (full sample volume) when nothing is stored, for example after
         		// the navigation buttons clear the prefs.
         		int value = prefs.getInt("seekBarValue",100);

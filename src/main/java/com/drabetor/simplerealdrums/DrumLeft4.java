@@ -99,7 +99,7 @@ public class DrumLeft4 extends Activity implements OnTouchListener, PopupMenu.On
 	        	// Clearing the whole prefs file also removes seekBarValue, so the sample volume
 	        	// bar opens at its default of 100 the next time the popup is shown.
 	        	SharedPreferences settings = getBaseContext().getSharedPreferences(
-						"mySharedPrefsFilename", 0);
+						"mySharedPrefsFilename", MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.clear();
 				editor.commit(); 
@@ -125,7 +125,7 @@ public class DrumLeft4 extends Activity implements OnTouchListener, PopupMenu.On
 	        	// Same reset as the other navigation button, so either exit discards the saved
 	        	// sample volume.
 	        	SharedPreferences settings = getBaseContext().getSharedPreferences(
-						"mySharedPrefsFilename", 0);
+						"mySharedPrefsFilename", MODE_PRIVATE);
 				SharedPreferences.Editor editor = settings.edit();
 				editor.clear();
 				editor.commit(); 
@@ -194,7 +194,7 @@ public class DrumLeft4 extends Activity implements OnTouchListener, PopupMenu.On
            		    	// unchanged.
            		    	SharedPreferences settings = getBaseContext().
            		    			getSharedPreferences(
-								"mySharedPrefsFilename", 0);
+								"mySharedPrefsFilename", MODE_PRIVATE);
            		    	settings.edit().putInt(
            		    					"seekBarValue",
            		    					seekBar.getProgress()).commit();
@@ -231,7 +231,7 @@ public class DrumLeft4 extends Activity implements OnTouchListener, PopupMenu.On
            		// With no saved value, for example after a navigation button cleared the prefs,
            		// the bar starts at 100, the top of its range.
            		int value = getBaseContext().getSharedPreferences(
-						"mySharedPrefsFilename", 0).getInt("seekBarValue", 100);
+						"mySharedPrefsFilename", MODE_PRIVATE).getInt("seekBarValue", 100);
            		volbar1.setProgress(value);
            		volbar1.setOnSeekBarChangeListener(barChange);
            		

@@ -91,7 +91,7 @@ public class DrumSet1 extends Activity implements OnTouchListener, OnMenuItemCli
 				overridePendingTransition(R.animator.animation1,	R.animator.animation2);
 				// Clearing the whole prefs file also removes "seekBarValue", so the sound slider
 				// reads its default of 100 the next time the popup opens.
-				SharedPreferences prefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+				SharedPreferences prefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.clear();
 				editor.commit();
@@ -107,7 +107,7 @@ public class DrumSet1 extends Activity implements OnTouchListener, OnMenuItemCli
 				Intent i = new Intent(v.getContext(), DrumLeft1.class );
 				startActivityForResult(i, 0);
 				overridePendingTransition(R.animator.animation1,	R.animator.animation2);
-				SharedPreferences prefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+				SharedPreferences prefs = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 				SharedPreferences.Editor editor = prefs.edit();
 				editor.clear();
 				editor.commit();
@@ -170,7 +170,7 @@ public class DrumSet1 extends Activity implements OnTouchListener, OnMenuItemCli
 				barChange = new SeekBar.OnSeekBarChangeListener(){
 					@Override
 					public void onStopTrackingTouch(SeekBar seekBar) {
-						SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+						SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 			            SharedPreferences.Editor editor = settings.edit();
 			            // The value is saved only when the drag ends, not on every progress step.
 			            editor.putInt("seekBarValue", seekBar.getProgress()).commit();
@@ -195,7 +195,7 @@ public class DrumSet1 extends Activity implements OnTouchListener, OnMenuItemCli
 
 				SeekBar volbar1 = (SeekBar)popupView.findViewById(R.id.VolBar1);
 				volbar1.setMax(100);
-				SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+				SharedPreferences settings = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 				// The default is 100, which is full volume for a new install or after prefs are
 				// cleared.
 				int value = settings.getInt("seekBarValue", 100);

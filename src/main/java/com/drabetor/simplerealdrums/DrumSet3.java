@@ -81,7 +81,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, PopupMenu.OnM
 				// Clearing the whole prefs file also drops "seekBarValue", so the pad-volume
 				// slider starts at 100 again next time. commit() writes synchronously before
 				// finish().
-				SharedPreferences preferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+				SharedPreferences preferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.clear();
 				editor.commit();
@@ -97,7 +97,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, PopupMenu.OnM
 				overridePendingTransition(R.animator.animation1,R.animator.animation2);
 
 				// Same reset as the home button: the stored pad volume is cleared before leaving.
-				SharedPreferences preferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+				SharedPreferences preferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 				SharedPreferences.Editor editor = preferences.edit();
 				editor.clear();
 				editor.commit();
@@ -164,7 +164,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, PopupMenu.OnM
 					public void onStopTrackingTouch(SeekBar seekBar) {
 						// The position is saved only when the drag ends, not on every progress
 						// step.
-						SharedPreferences preferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+						SharedPreferences preferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 						preferences.edit().putInt("seekBarValue", seekBar.getProgress()).commit();
 					}
 				};
@@ -172,7 +172,7 @@ public class DrumSet3 extends Activity implements OnTouchListener, PopupMenu.OnM
 				SeekBar volbar1 = (SeekBar)layout.findViewById(R.id.VolBar1);
 				volbar1.setMax(100);
 
-				SharedPreferences preferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", 0);
+				SharedPreferences preferences = getBaseContext().getSharedPreferences("mySharedPrefsFilename", MODE_PRIVATE);
 				// With nothing stored yet, the slider opens at 100, which is full gain.
 				int value = preferences.getInt("seekBarValue", 100);
 

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.media.AudioManager;
@@ -37,7 +38,7 @@ public class KitJobsTest {
 	@Before
 	public void setUp() {
 		ShadowMediaPlayer.setMediaInfoProvider(source -> new MediaInfo(1000, 0));
-		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("mySharedPrefsFilename", 0);
+		prefs = RuntimeEnvironment.getApplication().getSharedPreferences("mySharedPrefsFilename", Context.MODE_PRIVATE);
 	}
 
 	@Test
