@@ -84,7 +84,7 @@ public class DrumLeft4 extends Activity implements OnTouchListener, PopupMenu.On
     	
     	Button btnStandard = (Button) findViewById(R.id.button1);
 		
-		(btnStandard).setOnClickListener(new View.OnClickListener() 
+		btnStandard.setOnClickListener(new View.OnClickListener() 
 	    {
            	@Override
            	public void onClick(View v) 
@@ -112,7 +112,7 @@ public class DrumLeft4 extends Activity implements OnTouchListener, PopupMenu.On
 		
 		Button btnLeft = (Button) findViewById(R.id.button7);
 		
-		(btnLeft).setOnClickListener(new View.OnClickListener() 
+		btnLeft.setOnClickListener(new View.OnClickListener() 
 	    {
            	@Override
            	public void onClick(View v) 
@@ -137,7 +137,7 @@ public class DrumLeft4 extends Activity implements OnTouchListener, PopupMenu.On
 		
 		final Button btnOpenPopup = (Button) findViewById(R.id.button6);
 		
-		(btnOpenPopup).setOnClickListener(new OnClickListener() 
+		btnOpenPopup.setOnClickListener(new OnClickListener() 
 	    {
            	@Override
            	public void onClick(View arg0) 

@@ -144,10 +144,10 @@ public class DrumSet2 extends Activity implements OnTouchListener, OnMenuItemCli
 							// The stream maximum depends on the device, so VolBar0 uses the system
 							// scale directly and its progress can be passed to setStreamVolume
 							// unchanged.
-							int maxVolume = (int) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC); 
+							int maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC); 
 
 							//getting the current volume 
-							int curVolume = (int) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC); 
+							int curVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC); 
 
 
 							SeekBar volControl = (SeekBar) popupView.findViewById(R.id.VolBar0);
