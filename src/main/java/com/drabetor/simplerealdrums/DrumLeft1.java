@@ -144,9 +144,9 @@ public class DrumLeft1 extends Activity implements OnTouchListener, OnMenuItemCl
 				   }
 
 				   @Override
-				   public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+				   public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
 					   // Flag 0 changes the volume without showing the system volume panel.
-					   audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,arg1, 0);
+					   audioManager.setStreamVolume(AudioManager.STREAM_MUSIC,progress, 0);
 				   }
 			   });
 			

@@ -175,11 +175,11 @@ public class DrumLeft4 extends Activity implements OnTouchListener, PopupMenu.On
 
            			}
 
-					public void onProgressChanged(SeekBar arg0, int arg1,boolean arg2) 
+					public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) 
 					{
 						// Flag 0 changes the volume without showing the system volume panel. The
 						// change is applied on every progress step, including programmatic ones.
-						audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, arg1, 0);
+						audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
 					}      				
            		});
            		

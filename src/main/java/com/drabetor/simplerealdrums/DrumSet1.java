@@ -160,9 +160,9 @@ public class DrumSet1 extends Activity implements OnTouchListener, OnMenuItemCli
 					public void onStartTrackingTouch(SeekBar arg0) { }
 
 					@Override
-					public void onProgressChanged(SeekBar arg0, int arg1, boolean arg2) {
+					public void onProgressChanged(SeekBar arg0, int progress, boolean arg2) {
 						// Flag 0 changes the volume without showing the system volume UI.
-						audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, arg1, 0);
+						audioManager.setStreamVolume(AudioManager.STREAM_MUSIC, progress, 0);
 					}
 				});
 
