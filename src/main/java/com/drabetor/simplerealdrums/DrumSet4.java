@@ -393,9 +393,9 @@ public boolean onMenuItemClick(MenuItem item) {
 	// plays at a time.
 	switch (item.getItemId()) {
 	case R.id.mp3_id:
-		Intent mediaPlayer = new Intent(MediaStore.INTENT_ACTION_MUSIC_PLAYER);
-		mediaPlayer.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-		startActivity(mediaPlayer);
+		Intent intent = new Intent(MediaStore.INTENT_ACTION_MUSIC_PLAYER);
+		intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		startActivity(intent);
 		// falls through: the running loop is replaced with silence
 	case R.id.stopplay_id:
 		mp.release();
