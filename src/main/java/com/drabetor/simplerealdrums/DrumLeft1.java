@@ -95,8 +95,8 @@ public class DrumLeft1 extends Activity implements OnTouchListener, OnMenuItemCl
    	   }); 	 
 			 
        //button click 7 Kit One
-	   Button btnLeft = (Button) findViewById(R.id.button7); 
-	   btnLeft.setOnClickListener(new View.OnClickListener() {			
+	   Button btnRight = (Button) findViewById(R.id.button7); 
+	   btnRight.setOnClickListener(new View.OnClickListener() {			
 
 		   public void onClick(View v) {
     	   

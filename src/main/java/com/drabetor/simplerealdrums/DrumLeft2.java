@@ -118,8 +118,8 @@ private int bellID;
 		   }
 		  });
 		
-		Button btnLeft = (Button) findViewById(R.id.button7); //to other drum view
-		btnLeft.setOnClickListener(new View.OnClickListener() 
+		Button btnRight = (Button) findViewById(R.id.button7); //to other drum view
+		btnRight.setOnClickListener(new View.OnClickListener() 
 		  {
 		   
 		  @Override

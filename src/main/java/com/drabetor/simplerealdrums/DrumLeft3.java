@@ -115,8 +115,8 @@ public class DrumLeft3 extends Activity implements OnTouchListener, OnMenuItemCl
     		}
         });
         
-    	Button btnLeft=(Button) findViewById(R.id.button7);
-        btnLeft.setOnClickListener(new OnClickListener()
+    	Button btnRight=(Button) findViewById(R.id.button7);
+        btnRight.setOnClickListener(new OnClickListener()
         {
         	public void onClick(View v)
     		{

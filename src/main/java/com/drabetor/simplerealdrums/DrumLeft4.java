@@ -110,9 +110,9 @@ public class DrumLeft4 extends Activity implements OnTouchListener, PopupMenu.On
 
         });
 		
-		Button btnLeft = (Button) findViewById(R.id.button7);
+		Button btnRight = (Button) findViewById(R.id.button7);
 		
-		btnLeft.setOnClickListener(new View.OnClickListener() 
+		btnRight.setOnClickListener(new View.OnClickListener() 
 	    {
            	@Override
            	public void onClick(View v) 

@@ -72,8 +72,8 @@ public class DrumSet3 extends Activity implements OnTouchListener, PopupMenu.OnM
 		System.gc();
 		super.onResume();
 
-		Button buttonJD = (Button) findViewById(R.id.button1);
-		buttonJD.setOnClickListener(new OnClickListener() {
+		Button buttonHome = (Button) findViewById(R.id.button1);
+		buttonHome.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(v.getContext(), MainActivity.class);
 				startActivityForResult(intent, 0);
@@ -89,8 +89,8 @@ public class DrumSet3 extends Activity implements OnTouchListener, PopupMenu.OnM
 			}
 		});
 
-		Button buttonRightj = (Button) findViewById(R.id.button7);
-		buttonRightj.setOnClickListener(new OnClickListener() {
+		Button buttonLeft = (Button) findViewById(R.id.button7);
+		buttonLeft.setOnClickListener(new OnClickListener() {
 			public void onClick(View v) {
 				Intent intent = new Intent(v.getContext(), DrumLeft3.class);
 				startActivityForResult(intent, 0);
